@@ -817,7 +817,7 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._starter._str
 _label = new LabelWrapper();
 _label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_gettabtitleviews(mostCurrent._tabstrip1).Get((int) (0))));
 _label.setText(BA.ObjectToCharSequence(_buildicontext(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf25a))),mostCurrent._starter._stringdatabase._translate("Screen"),anywheresoftware.b4a.keywords.Common.Colors.Black).getObject()));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(mostCurrent._starter._stringdatabase._translate("Setting")),"");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(mostCurrent._starter._stringdatabase._translate("Setting")),"mnu");
 mostCurrent._button1.setText(BA.ObjectToCharSequence(_buildicontext(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf25a))),mostCurrent._starter._stringdatabase._translate("Touch to Test"),anywheresoftware.b4a.keywords.Common.Colors.Black).getObject()));
 mostCurrent._button3.setText(BA.ObjectToCharSequence(mostCurrent._starter._stringdatabase._translate("More Apps")));
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._notificationcheckbox.IsInitialized())) { 
@@ -855,7 +855,7 @@ _adbuilder.NonPersonalizedAds();
 return "";
  };
  };
-mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"","");
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad","");
 mostCurrent._interstitialad.LoadAdWithBuilder(mostCurrent.activityBA,_adbuilder.getObject());
 return "";
 }
@@ -970,7 +970,7 @@ case 0:
 this.state = 1;
 _result = 0;
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._starter._stringdatabase._translate("Exit the Touch Sampling Rate Checker App?")),BA.ObjectToCharSequence(parent.mostCurrent._starter._stringdatabase._translate("Exit")),parent.mostCurrent._starter._stringdatabase._translate(""),parent.mostCurrent._starter._stringdatabase._translate("Cancel"),parent.mostCurrent._starter._stringdatabase._translate("Rate me!"),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 7;
 return;
 case 7:

@@ -1,0 +1,7 @@
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+/** Label. */
+public class LabelWrapper extends TextViewWrapper<TextView> {
+}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -33,6 +34,13 @@ public class StartTest {
         assertTrue(Launcher.currentDot(m._b4xpageindicator1._mbase.getObject(), 0));
         assertTrue(logged("B4A", "StringDatabase: language en, 0 translations"));
         assertTrue(logged("MobclickAgent", "onResume com.obtafen.touch.sampling.rate.checker"));
+    }
+
+    @Test
+    public void appUnderAnotherLabelFinishesItself() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.nonLocalizedLabel = "Other";
+        assertTrue(Launcher.start(null).get().isFinishing());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
@@ -8,6 +10,14 @@ import java.util.ArrayList;
 public class Msgbox {
     public static boolean isDismissing;
     private static final ArrayList<Dialog> open = new ArrayList<>();
+
+    /** Adds the buttons whose text is not "". */
+    public static AlertDialog.Builder buttons(AlertDialog.Builder b, String positive, String cancel, String negative, DialogInterface.OnClickListener l) {
+        if (positive.length() > 0) b.setPositiveButton(positive, l);
+        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
+        if (negative.length() > 0) b.setNegativeButton(negative, l);
+        return b;
+    }
 
     public static void show(Dialog d) {
         open.add(d);

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -91,9 +90,9 @@ public class Common {
         return (int) (ba.vg.getHeight() * percent / 100);
     }
 
+    /** Loads a bitmap from the assets (the only folder the app loads from). */
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws Exception {
-        try (InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)
-                : new FileInputStream(new java.io.File(dir, fileName))) {
+        try (InputStream in = BA.applicationContext.getAssets().open(fileName)) {
             return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), BitmapFactory.decodeStream(in));
         }
     }
@@ -110,10 +109,10 @@ public class Common {
         return bw;
     }
 
-    /** Starts an Intent, from the activity shown now where there is one, or an activity class. */
+    /** Starts an Intent, from the activity shown now where there is one. */
     public static void StartActivity(BA ba, Object o) {
         Context c = ba.currentActivity() != null ? ba.currentActivity() : ba.context;
-        Intent i = o instanceof Intent ? (Intent) o : new Intent(c, (Class<?>) o);
+        Intent i = (Intent) o;
         if (!(c instanceof android.app.Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
     }
@@ -139,10 +138,6 @@ public class Common {
                                     CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
         android.content.DialogInterface.OnClickListener l = (d, which) -> ba.raiseEvent(null, "msgbox_result", which);
         AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setMessage(message).setTitle(title).setCancelable(cancelable);
-        if (positive.length() > 0) b.setPositiveButton(positive, l);
-        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
-        if (negative.length() > 0) b.setNegativeButton(negative, l);
-        if (icon.IsInitialized()) b.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        Msgbox.show(b.create());
+        Msgbox.show(Msgbox.buttons(b, positive, cancel, negative, l).create());
     }
 }

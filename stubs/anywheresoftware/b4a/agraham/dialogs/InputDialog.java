@@ -2,7 +2,6 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,11 +29,7 @@ public class InputDialog {
             FrameLayout holder = new FrameLayout(ba.context);
             holder.addView(view, width, height);
             AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setView(holder);
-            if (positive.length() > 0) b.setPositiveButton(positive, null);
-            if (cancel.length() > 0) b.setNeutralButton(cancel, null);
-            if (negative.length() > 0) b.setNegativeButton(negative, null);
-            if (icon != null) b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-            Msgbox.show(b.create());
+            Msgbox.show(Msgbox.buttons(b, positive, cancel, negative, null).create());
             return Common.DialogResponse.CANCEL;
         }
     }

@@ -26,10 +26,10 @@ public class StartTest {
         assertFalse(m.isFinishing());
         assertEquals("Touch Sampling Rate Checker", m.getTitle().toString());
         assertEquals("\uf25a Screen", ((TextView) main._gettabtitleviews(m._tabstrip1).Get(0)).getText().toString());
-        assertEquals("\uf25a Touch to Test", m._button1.getText());
-        assertEquals("The phone's touch sampling rate:", m._label1.getText());
-        assertEquals("", m._label2.getText());
-        assertEquals("More Apps", m._button3.getText());
+        assertEquals("\uf25a Touch to Test", m._button1.getObject().getText().toString());
+        assertEquals("The phone's touch sampling rate:", m._label1.getObject().getText().toString());
+        assertEquals("", m._label2.getObject().getText().toString());
+        assertEquals("More Apps", m._button3.getObject().getText().toString());
         assertEquals("Setting", shadowOf(m).getOptionsMenu().getItem(0).getTitle().toString());
         assertTrue(Launcher.currentDot(m._b4xpageindicator1._mbase.getObject(), 0));
         assertTrue(logged("B4A", "StringDatabase: language en, 0 translations"));
@@ -48,7 +48,7 @@ public class StartTest {
     public void textsAreTranslatedIntoTheShippedLanguage() throws Exception {
         main m = Launcher.start(null).get();
         assertEquals("触控采样率检测", m.getTitle().toString());
-        assertEquals("更多应用", m._button3.getText());
+        assertEquals("更多应用", m._button3.getObject().getText().toString());
         assertEquals("Not shipped", starter._stringdatabase._translate("Not shipped"));
     }
 }

@@ -265,8 +265,8 @@ _touchtimestamp = BA.ObjectToLongNumber(_motioneventhelper.RunMethod("getEventTi
 if (BA.ObjectToNumber(_motioneventhelper.RunMethod("getHistorySize",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))>0) {
  if ((_previoustouchtime)>0L && (_touchtimestamp-_previoustouchtime)>0) {
 _lastsamplingrate = (int) (1000*BA.ObjectToNumber(_motioneventhelper.RunMethod("getHistorySize",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))/(double)(_touchtimestamp-_previoustouchtime));
-_updatelabels();
 _touchsamplingrate = _lastsamplingrate;
+_updatelabels();
  };};
 _previoustouchtime = _touchtimestamp;
  };

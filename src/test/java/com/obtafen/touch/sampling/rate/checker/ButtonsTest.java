@@ -29,14 +29,13 @@ public class ButtonsTest {
         touch(b, MotionEvent.ACTION_DOWN, 0, 0);
         touch(b, MotionEvent.ACTION_MOVE, 100, 2);
         touch(b, MotionEvent.ACTION_MOVE, 110, 2);
-        assertEquals("", m._label2.getObject().getText().toString());
-        touch(b, MotionEvent.ACTION_MOVE, 120, 4);
         assertEquals("200", m._label2.getObject().getText().toString());
+        touch(b, MotionEvent.ACTION_MOVE, 120, 4);
+        assertEquals("400", m._label2.getObject().getText().toString());
         touch(b, MotionEvent.ACTION_DOWN, 125, 0);
         touch(b, MotionEvent.ACTION_MOVE, 130, 1);
+        assertEquals("400", m._label2.getObject().getText().toString());
         touch(b, MotionEvent.ACTION_MOVE, 140, 3);
-        assertEquals("200", m._label2.getObject().getText().toString());
-        touch(b, MotionEvent.ACTION_MOVE, 150, 1);
         assertEquals("300", m._label2.getObject().getText().toString());
     }
 

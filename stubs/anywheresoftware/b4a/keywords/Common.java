@@ -111,7 +111,8 @@ public class Common {
 
     /** Starts an Intent, from the activity shown now where there is one. */
     public static void StartActivity(BA ba, Object o) {
-        Context c = ba.currentActivity() != null ? ba.currentActivity() : ba.context;
+        Context c = ba.currentActivity();
+        if (c == null) c = ba.context;
         Intent i = (Intent) o;
         if (!(c instanceof android.app.Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);

@@ -41,7 +41,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
     public String ExtrasToString() {
         Bundle b = getObject().getExtras();
         if (b == null) return "no extras";
-        b.size();
+        b.size(); // unparcels the extras, so that toString lists them
         return b.toString();
     }
 }

@@ -16,7 +16,7 @@ public class ConsentManager {
     private String eventName;
 
     private SharedPreferences prefs() {
-        return BA.applicationContext.getSharedPreferences("consent", 0);
+        return BA.applicationContext.getSharedPreferences("consent", android.content.Context.MODE_PRIVATE);
     }
 
     public void Initialize(BA ba, String eventName) {
@@ -37,11 +37,11 @@ public class ConsentManager {
         return true;
     }
 
-    /** Asks the user on the current activity; the answer is kept and raises consent_formresult(success, user prefers ad free). */
+    /** Asks the user on the current activity; the answer is kept and raises <event>_formresult(success, user prefers ad free). */
     public void ShowConsentForm(BA ba, String privacyUrl, boolean personalized, boolean nonPersonalized, boolean adFree) {
         android.content.DialogInterface.OnClickListener l = (d, which) -> {
             prefs().edit().putString("state", which == AlertDialog.BUTTON_POSITIVE ? STATE_PERSONALIZED : STATE_NON_PERSONALIZED).apply();
-            ba.raiseEvent(this, "consent_formresult", true, false);
+            ba.raiseEvent(this, eventName + "_formresult", true, false);
         };
         AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setTitle("Consent").setCancelable(false)
                 .setMessage("Ads may be personalized for you. Privacy policy: " + privacyUrl);
